@@ -1,0 +1,4 @@
+package com.zenbelia.android.sara.lite.app.event;
+
+public class BannerEvent {
+}

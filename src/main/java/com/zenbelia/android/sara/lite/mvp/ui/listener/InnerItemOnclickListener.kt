@@ -1,0 +1,7 @@
+package com.zenbelia.android.sara.lite.mvp.ui.listener
+
+import android.view.View
+
+interface InnerItemOnclickListener<T> {
+    fun onInnerItemClick(view: View, item: T)
+}
