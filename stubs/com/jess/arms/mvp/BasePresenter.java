@@ -21,5 +21,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     @Override
     public void onDestroy() {
         disposables.clear();
+        mModel.onDestroy();
     }
 }

@@ -2,4 +2,5 @@
 package com.jess.arms.mvp;
 
 public interface IModel {
+    void onDestroy();
 }

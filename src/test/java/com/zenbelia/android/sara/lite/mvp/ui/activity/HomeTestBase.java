@@ -2,6 +2,8 @@ package com.zenbelia.android.sara.lite.mvp.ui.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -11,8 +13,11 @@ import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager;
 import com.zenbelia.android.sara.lite.mvp.ui.widget.sidebar.manager.SideBarManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import org.simple.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -38,11 +43,18 @@ public abstract class HomeTestBase {
         SPStaticUtils.put("user_id", 7);
     }
 
-    HomeActivity launch() {
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> opening = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, opening);
+        return opening;
+    }
+
+    void launch() {
+        controller = open(HomeActivity.class, null);
         activity = controller.get();
         idle(0);
-        return activity;
     }
 
     static void idle(int seconds) {
@@ -51,7 +63,8 @@ public abstract class HomeTestBase {
 
     @After
     public void stop() {
-        if (controller != null && !activity.isDestroyed()) controller.pause().stop().destroy();
+        opened.forEach(ActivityController::close);
+        EventBus.getDefault().unregister(this);
         server.stop();
         RxJavaPlugins.reset();
         SideBarManager.getInstance().clear();

@@ -1,0 +1,160 @@
+package com.zenbelia.android.sara.lite.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager;
+import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager.State;
+import com.zenbelia.android.sara.lite.app.call.manager.RemoteInvitationHolder;
+import com.zenbelia.android.sara.lite.app.call.rtm.RtmClientManager;
+import com.zenbelia.android.sara.lite.app.count.EventCounter;
+
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+public class CallTest extends HomeTestBase {
+    private final List<String> posted = new ArrayList<>();
+    private final CallStateManager calls = CallStateManager.getInstance();
+
+    private RtmCallEventListener signalling() {
+        launch();
+        EventBus.getDefault().register(this);
+        return RtmClientManager.getInstance().getRtmClient().getRtmCallManager().getEventListener();
+    }
+
+    private RemoteInvitation ring(RtmCallEventListener listener, String caller) {
+        RemoteInvitation invitation = new RemoteInvitation(caller, "{}");
+        listener.onRemoteInvitationReceived(invitation);
+        idle(0);
+        return invitation;
+    }
+
+    private ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private String startedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void invitationByCallState() {
+        RtmCallEventListener listener = signalling();
+        int counted = EventCounter.getInstance().count("call_invitaion_received_event");
+        RemoteInvitation first = ring(listener, "u9");
+        assertEquals(State.RECEIVE_INVITE, calls.getState());
+        assertEquals("u9", calls.getPeerId());
+        assertEquals(VideoResponseActivity.class.getName(), startedActivity());
+        assertEquals(counted + 1, EventCounter.getInstance().count("call_invitaion_received_event"));
+        RemoteInvitation again = ring(listener, "u9");
+        assertSame(again, RemoteInvitationHolder.get());
+        assertEquals("1", ring(listener, "u8").getResponse());
+        assertNull(first.getResponse());
+        calls.setState(State.IN_CALL);
+        assertEquals("1", ring(listener, "u7").getResponse());
+        calls.reset();
+        open(AutoVideoInvitationActivity.class, null);
+        ring(listener, "u6");
+        assertEquals(State.IDLE, calls.getState());
+    }
+
+    @Test
+    public void invitationInBackgroundNotifies() {
+        RtmCallEventListener listener = signalling();
+        controller.pause().stop();
+        ring(listener, "u9");
+        assertEquals("Incoming video call", notifications().getNotification(9999).extras.getString("android.text"));
+        controller.restart().resume();
+        assertNull(notifications().getNotification(9999));
+        assertEquals(VideoResponseActivity.class.getName(), startedActivity());
+    }
+
+    @Test
+    public void remoteFollowUps() {
+        RtmCallEventListener listener = signalling();
+        RemoteInvitation invitation = ring(listener, "u9");
+        listener.onRemoteInvitationAccepted(invitation);
+        listener.onRemoteInvitationRefused(invitation);
+        listener.onRemoteInvitationCanceled(new RemoteInvitation("u1", ""));
+        assertEquals(State.RECEIVE_INVITE, calls.getState());
+        ActivityController<VideoResponseActivity> answer = open(VideoResponseActivity.class, null);
+        listener.onRemoteInvitationCanceled(invitation);
+        assertTrue(ShadowToast.showedCustomToast("The caller cancelled the call", android.R.id.message));
+        assertTrue(answer.get().isFinishing());
+        assertEquals(State.IDLE, calls.getState());
+        ring(listener, "u5");
+        listener.onRemoteInvitationFailure(new RemoteInvitation("u5", ""), 3);
+        assertEquals(State.IDLE, calls.getState());
+        assertEquals(List.of("remote_invitation_accepted", "remote_invitation_refused"), posted);
+    }
+
+    @Test
+    public void localInvitationCallbacks() {
+        RtmCallEventListener listener = signalling();
+        LocalInvitation invitation = new LocalInvitation("a3", "ok");
+        listener.onLocalInvitationReceivedByPeer(invitation);
+        assertEquals("a3", calls.getPeerId());
+        listener.onLocalInvitationAccepted(invitation, "ok");
+        listener.onLocalInvitationRefused(invitation, "no");
+        listener.onLocalInvitationCanceled(invitation);
+        listener.onLocalInvitationFailure(invitation, 1);
+        calls.setState(State.IN_CALL);
+        listener.onLocalInvitationFailure(invitation, 1);
+        assertEquals(List.of("local_invitation_accepted", "local_invitation_refused", "local_invitation_canceled",
+                "local_invitation_failure"), posted);
+    }
+
+    @Test
+    public void resumeWithoutInvitationResetsState() {
+        signalling();
+        calls.setState(State.INVITING);
+        controller.pause().resume();
+        assertEquals(State.IDLE, calls.getState());
+    }
+
+    @Subscriber(tag = "remote_invitation_accepted")
+    void remoteAccepted(RemoteInvitation invitation) {
+        posted.add("remote_invitation_accepted");
+    }
+
+    @Subscriber(tag = "remote_invitation_refused")
+    void remoteRefused(RemoteInvitation invitation) {
+        posted.add("remote_invitation_refused");
+    }
+
+    @Subscriber(tag = "local_invitation_accepted")
+    void localAccepted(LocalInvitation invitation) {
+        posted.add("local_invitation_accepted");
+    }
+
+    @Subscriber(tag = "local_invitation_refused")
+    void localRefused(LocalInvitation invitation) {
+        posted.add("local_invitation_refused");
+    }
+
+    @Subscriber(tag = "local_invitation_canceled")
+    void localCanceled(LocalInvitation invitation) {
+        posted.add("local_invitation_canceled");
+    }
+
+    @Subscriber(tag = "local_invitation_failure")
+    void localFailure(LocalInvitation invitation) {
+        posted.add("local_invitation_failure");
+    }
+}
