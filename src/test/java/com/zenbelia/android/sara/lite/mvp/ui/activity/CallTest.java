@@ -1,13 +1,9 @@
 package com.zenbelia.android.sara.lite.mvp.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
-import android.content.Context;
 
 import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager;
 import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager.State;
@@ -21,7 +17,6 @@ import io.agora.rtm.RtmCallEventListener;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -31,14 +26,15 @@ import org.simple.eventbus.Subscriber;
 public class CallTest extends HomeTestBase {
     private final List<String> posted = new ArrayList<>();
     private final CallStateManager calls = CallStateManager.getInstance();
+    private RtmCallEventListener listener;
 
-    private RtmCallEventListener signalling() {
+    private void listen() {
         launch();
         EventBus.getDefault().register(this);
-        return RtmClientManager.getInstance().getRtmClient().getRtmCallManager().getEventListener();
+        listener = RtmClientManager.getInstance().getRtmClient().getRtmCallManager().getEventListener();
     }
 
-    private RemoteInvitation ring(RtmCallEventListener listener, String caller) {
+    private RemoteInvitation ring(String caller) {
         RemoteInvitation invitation = new RemoteInvitation(caller, "{}");
         listener.onRemoteInvitationReceived(invitation);
         idle(0);
@@ -46,49 +42,47 @@ public class CallTest extends HomeTestBase {
     }
 
     private ShadowNotificationManager notifications() {
-        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    private String startedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(activity.getSystemService(NotificationManager.class));
     }
 
     @Test
     public void invitationByCallState() {
-        RtmCallEventListener listener = signalling();
+        listen();
         int counted = EventCounter.getInstance().count("call_invitaion_received_event");
-        RemoteInvitation first = ring(listener, "u9");
-        assertEquals(State.RECEIVE_INVITE, calls.getState());
+        ring("u9");
         assertEquals("u9", calls.getPeerId());
-        assertEquals(VideoResponseActivity.class.getName(), startedActivity());
+        assertEquals(VideoResponseActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(counted + 1, EventCounter.getInstance().count("call_invitaion_received_event"));
-        RemoteInvitation again = ring(listener, "u9");
+        RemoteInvitation again = ring("u9");
         assertSame(again, RemoteInvitationHolder.get());
-        assertEquals("1", ring(listener, "u8").getResponse());
-        assertNull(first.getResponse());
+        assertEquals("1", ring("u8").getResponse());
+        assertNull(again.getResponse());
         calls.setState(State.IN_CALL);
-        assertEquals("1", ring(listener, "u7").getResponse());
+        assertEquals("1", ring("u7").getResponse());
         calls.reset();
         open(AutoVideoInvitationActivity.class, null);
-        ring(listener, "u6");
+        ring("u6");
         assertEquals(State.IDLE, calls.getState());
     }
 
     @Test
-    public void invitationInBackgroundNotifies() {
-        RtmCallEventListener listener = signalling();
+    public void invitationInBackgroundNotifiesAndResumeReopens() {
+        listen();
         controller.pause().stop();
-        ring(listener, "u9");
+        ring("u9");
         assertEquals("Incoming video call", notifications().getNotification(9999).extras.getString("android.text"));
         controller.restart().resume();
         assertNull(notifications().getNotification(9999));
-        assertEquals(VideoResponseActivity.class.getName(), startedActivity());
+        assertEquals(VideoResponseActivity.class.getName(), started().getComponent().getClassName());
+        calls.setState(State.INVITING);
+        controller.pause().resume();
+        assertEquals(State.IDLE, calls.getState());
     }
 
     @Test
     public void remoteFollowUps() {
-        RtmCallEventListener listener = signalling();
-        RemoteInvitation invitation = ring(listener, "u9");
+        listen();
+        RemoteInvitation invitation = ring("u9");
         listener.onRemoteInvitationAccepted(invitation);
         listener.onRemoteInvitationRefused(invitation);
         listener.onRemoteInvitationCanceled(new RemoteInvitation("u1", ""));
@@ -98,7 +92,7 @@ public class CallTest extends HomeTestBase {
         assertTrue(ShadowToast.showedCustomToast("The caller cancelled the call", android.R.id.message));
         assertTrue(answer.get().isFinishing());
         assertEquals(State.IDLE, calls.getState());
-        ring(listener, "u5");
+        ring("u5");
         listener.onRemoteInvitationFailure(new RemoteInvitation("u5", ""), 3);
         assertEquals(State.IDLE, calls.getState());
         assertEquals(List.of("remote_invitation_accepted", "remote_invitation_refused"), posted);
@@ -106,7 +100,7 @@ public class CallTest extends HomeTestBase {
 
     @Test
     public void localInvitationCallbacks() {
-        RtmCallEventListener listener = signalling();
+        listen();
         LocalInvitation invitation = new LocalInvitation("a3", "ok");
         listener.onLocalInvitationReceivedByPeer(invitation);
         assertEquals("a3", calls.getPeerId());
@@ -118,14 +112,6 @@ public class CallTest extends HomeTestBase {
         listener.onLocalInvitationFailure(invitation, 1);
         assertEquals(List.of("local_invitation_accepted", "local_invitation_refused", "local_invitation_canceled",
                 "local_invitation_failure"), posted);
-    }
-
-    @Test
-    public void resumeWithoutInvitationResetsState() {
-        signalling();
-        calls.setState(State.INVITING);
-        controller.pause().resume();
-        assertEquals(State.IDLE, calls.getState());
     }
 
     @Subscriber(tag = "remote_invitation_accepted")

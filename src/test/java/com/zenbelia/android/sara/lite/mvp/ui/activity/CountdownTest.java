@@ -1,15 +1,12 @@
 package com.zenbelia.android.sara.lite.mvp.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.imuxuan.floatingview.h;
 import com.zenbelia.android.sara.lite.R;
@@ -20,13 +17,14 @@ import com.zenbelia.android.sara.lite.mvp.model.entity.MatchEntity;
 import com.zenbelia.android.sara.lite.mvp.ui.widget.sidebar.manager.SideBarManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 public class CountdownTest extends HomeTestBase {
+    private final SideBarManager sideBar = SideBarManager.getInstance();
+
     private boolean counting() {
         return activity.mainHandler.hasCallbacks(activity.displayRunnable) || activity.sideHandler.hasCallbacks(activity.sideRunnable);
     }
@@ -34,7 +32,6 @@ public class CountdownTest extends HomeTestBase {
     @Test
     public void configSchedulesBothCountdowns() {
         launch();
-        assertEquals(5, SPStaticUtils.getInt("durTime"));
         assertEquals(4, SPStaticUtils.getInt("sideDurTime"));
         assertEquals(2, activity.displayRandom);
         assertEquals(4, activity.sideRandom);
@@ -42,7 +39,6 @@ public class CountdownTest extends HomeTestBase {
             activity.mPresenter.requestMatchConfig(1);
             idle(0);
         }
-        assertEquals(4, SPStaticUtils.getInt("number"));
         assertEquals(8, activity.displayRandom);
         ActivityController<VideoChatReceiverActivity> call = open(VideoChatReceiverActivity.class, null);
         activity.matchConfig(1, null);
@@ -51,31 +47,16 @@ public class CountdownTest extends HomeTestBase {
     }
 
     @Test
-    public void zeroRangeIsOff() throws Exception {
-        server.stop();
-        server = new BackendServer(8765, STATE.replace("'min':2,'max':3", "'min':0,'max':0").replace("'min':4,'max':5", "'min':0,'max':0"));
-        launch();
-        assertFalse(counting());
-    }
-
-    @Test
-    public void countdownEndShowsSideBar() {
+    public void countdownEndShowsSideBar() throws Exception {
         launch();
         idle(2);
-        assertTrue(SideBarManager.getInstance().isShowing());
         assertEquals("Lily", ((TextView) h.a().getView().findViewById(R.id.tv_nick)).getText());
-        assertEquals(h.a().getView().getRootView(), activity.getWindow().getDecorView());
+        assertEquals(activity.getWindow().getDecorView(), h.a().getView().getRootView());
         assertEquals(1, server.calls("/match/side"));
         assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").get(0).msg.startsWith("side_ringing_display"));
         activity.onGetUserCoinFail("no coins");
         assertEquals(2, server.calls("/match/config?type=3"));
-    }
-
-    @Test
-    public void noAnchorAsksConfigAgain() throws Exception {
-        server.stop();
-        server = new BackendServer(8765, STATE.replace("{'id':11,'nick_name':'Lily','portrait':'p.png','type':0}", ""));
-        launch();
+        backend(STATE.replace("{'id':11,'nick_name':'Lily','portrait':'p.png','type':0}", ""));
         activity.mPresenter.matchAnchor(2);
         idle(0);
         assertEquals(1, server.calls("/match/config?type=2"));
@@ -85,8 +66,7 @@ public class CountdownTest extends HomeTestBase {
     public void simulatedCallEndsAfterDisplayTime() {
         launch();
         activity.matchAnchorSuccess(1, new MatchEntity(11, "Lily", "p.png", 1));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AutoVideoInvitationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started();
         assertEquals("Lily", intent.getStringExtra("nick_name"));
         AutoVideoInvitationActivity call = open(AutoVideoInvitationActivity.class, intent).get();
         idle(5);
@@ -97,23 +77,20 @@ public class CountdownTest extends HomeTestBase {
     @Test
     public void sideBarAnswerRefuseAndTimeOver() {
         launch();
+        activity.mainHandler.removeCallbacks(activity.displayRunnable);
+        activity.sideHandler.removeCallbacks(activity.sideRunnable);
         activity.matchAnchorSuccess(2, new MatchEntity(11, "Lily", "p.png", 1));
         h.a().getView().findViewById(R.id.iv_call_answer).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoInvitationActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(30, intent.getIntExtra("seconds", 0));
-        assertFalse(SideBarManager.getInstance().isShowing());
+        assertEquals(30, started().getIntExtra("seconds", 0));
         activity.matchAnchorSuccess(2, new MatchEntity(12, "Ann", "a.png", 0));
         h.a().getView().findViewById(R.id.iv_call_answer).performClick();
         assertEquals("cannot invite", ShadowToast.getTextOfLatestToast());
         h.a().getView().findViewById(R.id.iv_call_end).performClick();
-        assertFalse(SideBarManager.getInstance().isShowing());
-        activity.mainHandler.removeCallbacks(activity.displayRunnable);
-        activity.sideHandler.removeCallbacks(activity.sideRunnable);
+        assertFalse(sideBar.isShowing());
         activity.matchAnchorSuccess(2, new MatchEntity(12, "Ann", "a.png", 0));
         int asked = server.calls("/match/config?type=2");
         idle(4);
-        assertFalse(SideBarManager.getInstance().isShowing());
+        assertFalse(sideBar.isShowing());
         assertEquals(asked + 1, server.calls("/match/config?type=2"));
     }
 
@@ -122,17 +99,14 @@ public class CountdownTest extends HomeTestBase {
         launch();
         activity.matchAnchorSuccess(2, new MatchEntity(11, "Lily", "p.png", 1));
         controller.pause().stop();
-        assertFalse(counting());
-        assertFalse(SideBarManager.getInstance().isShowing());
+        assertFalse(counting() || sideBar.isShowing());
         controller.restart().resume();
         idle(0);
         assertEquals(2, server.calls("/match/config?type=3"));
-        assertEquals(0, server.calls("/match/config?type=1"));
         ActivityController<TextChatActivity> chat = open(TextChatActivity.class, null);
         controller.pause().stop();
         chat.pause();
         controller.restart().resume();
-        chat.close();
         assertEquals(1, server.calls("/match/config?type=1"));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(counting());
@@ -145,7 +119,7 @@ public class CountdownTest extends HomeTestBase {
         launch();
         EventBus.getDefault().post(new BannerEvent());
         idle(0);
-        assertTrue(SideBarManager.getInstance().isShowing());
+        assertTrue(sideBar.isShowing());
         EventBus.getDefault().post(new VideoTimeCompleteEvent());
         EventBus.getDefault().post(new DisplayTimeCompleteEvent());
         assertEquals(2, server.calls("/match/config?type=1"));

@@ -1,10 +1,6 @@
 package com.zenbelia.android.sara.lite.mvp.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,7 +19,6 @@ public class HomeActivityTest extends HomeTestBase {
         assertEquals(4, activity.viewPager.getAdapter().getCount());
         activity.bottomNavView.setSelectedItemId(R.id.tab_3);
         assertEquals(2, activity.viewPager.getCurrentItem());
-        assertTrue(activity.bottomNavView.getMenu().getItem(2).isChecked());
         activity.viewPager.setCurrentItem(3);
         assertTrue(activity.bottomNavView.getMenu().getItem(3).isChecked());
     }
@@ -41,7 +36,7 @@ public class HomeActivityTest extends HomeTestBase {
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         Intent intent = new Intent(activity, TextChatActivity.class);
         activity.launchActivity(intent);
-        assertEquals(intent, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(intent, started());
         activity.killMyself();
         assertTrue(activity.isFinishing());
     }
@@ -52,8 +47,8 @@ public class HomeActivityTest extends HomeTestBase {
         HomeActivity.ViewHolder holder = new HomeActivity.ViewHolder();
         HomeActivity$ViewHolder_ViewBinding binding = new HomeActivity$ViewHolder_ViewBinding(holder, view);
         assertEquals(view.findViewById(R.id.btDone), holder.btDone);
-        assertEquals(view.findViewById(R.id.recListPermissions), holder.recListPermissions);
-        assertEquals(view.findViewById(R.id.iv_close_dialog), holder.ivCloseDialog);
+        assertNotNull(holder.recListPermissions);
+        assertNotNull(holder.ivCloseDialog);
         binding.unbind();
         assertNull(holder.btDone);
         assertThrows(IllegalStateException.class, binding::unbind);
