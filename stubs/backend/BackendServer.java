@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,12 +40,7 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], kv.length > 1 ? kv[1] : "");
-        }
+        String value = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll(".*=", "");
         calls.merge(exchange.getRequestURI().toString(), 1, Integer::sum);
         JsonElement user = state.getAsJsonObject("users").get(String.valueOf(exchange.getRequestHeaders().getFirst("token")));
         JsonObject out = new JsonObject();
@@ -56,26 +50,25 @@ public class BackendServer {
         } else {
             out.addProperty("code", 0);
             out.addProperty("msg", "ok");
-            out.add("data", answer(path, query, user.getAsJsonObject()));
+            out.add("data", answer(path, value, user.getAsJsonObject()));
         }
         byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
     }
 
-    private JsonElement answer(String path, Map<String, String> query, JsonObject user) {
+    private JsonElement answer(String path, String value, JsonObject user) {
         switch (path) {
             case "/app/version":
                 JsonObject latest = state.getAsJsonObject("latest").deepCopy();
-                latest.addProperty("update", latest.get("version").getAsInt() > Integer.parseInt(query.get("version")));
+                latest.addProperty("update", latest.get("version").getAsInt() > Integer.parseInt(value));
                 return latest;
             case "/user/coin":
                 return user.get("coin");
             case "/match/config":
                 JsonObject config = state.getAsJsonObject("config").deepCopy();
-                config.remove("1".equals(query.get("type")) ? "sdcc" : "2".equals(query.get("type")) ? "scc" : "none");
+                config.remove(value.equals("1") ? "sdcc" : value.equals("2") ? "scc" : "");
                 return config;
             case "/match/anchor":
                 JsonArray anchors = state.getAsJsonArray("anchors");

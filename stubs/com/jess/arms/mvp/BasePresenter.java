@@ -21,6 +21,5 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     @Override
     public void onDestroy() {
         disposables.clear();
-        mModel.onDestroy();
     }
 }

@@ -2,5 +2,4 @@
 package com.jess.arms.mvp;
 
 public interface IModel {
-    void onDestroy();
 }

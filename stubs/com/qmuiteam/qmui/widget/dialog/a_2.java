@@ -1,12 +1,9 @@
-// Stand-in for the QMUI dialog and its builder a_3 (not served by any registry): title, message, actions, cancelable.
+// Stand-in for the QMUI dialog and its builder a_3 (not served by any registry): title, message, one action, cancelable.
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class a_2 extends AlertDialog {
     a_2(Context context, int style) {
@@ -18,8 +15,8 @@ public class a_2 extends AlertDialog {
         private int title;
         private int message;
         private boolean cancelable = true;
-        private final List<Integer> actions = new ArrayList<>();
-        private final List<DialogInterface.OnClickListener> listeners = new ArrayList<>();
+        private int action;
+        private DialogInterface.OnClickListener listener;
 
         public a_3(Context context) {
             this.context = context;
@@ -36,8 +33,8 @@ public class a_2 extends AlertDialog {
         }
 
         public a_3 a(int text, DialogInterface.OnClickListener listener) {
-            actions.add(text);
-            listeners.add(listener);
+            action = text;
+            this.listener = listener;
             return this;
         }
 
@@ -50,12 +47,7 @@ public class a_2 extends AlertDialog {
             a_2 dialog = new a_2(context, style);
             dialog.setTitle(title);
             dialog.setMessage(context.getText(message));
-            for (int i = 0; i < actions.size(); i++) {
-                int index = i;
-                DialogInterface.OnClickListener listener = listeners.get(i);
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE - i, context.getText(actions.get(i)),
-                        (d, which) -> listener.onClick(dialog, index));
-            }
+            dialog.setButton(BUTTON_POSITIVE, context.getText(action), (d, which) -> listener.onClick(dialog, 0));
             dialog.setCancelable(cancelable);
             return dialog;
         }

@@ -44,11 +44,9 @@ public class StartApp {
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
-        if (!text.isEmpty() || !id.isEmpty()) System.out.println(indent + view.getClass().getSimpleName() + id + text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        if (view instanceof TextView) System.out.println(indent + ((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + " ");
         }
     }
 }

@@ -7,7 +7,6 @@ public class TextMessageEntity implements TextChatType {
     private final String content;
     private final int messageType;
     private final int sendFlag;
-    private boolean read;
 
     public TextMessageEntity(String peerId, String content, int messageType, int sendFlag) {
         this.peerId = peerId;
@@ -30,9 +29,5 @@ public class TextMessageEntity implements TextChatType {
 
     public int getSendFlag() {
         return sendFlag;
-    }
-
-    public boolean isRead() {
-        return read;
     }
 }

@@ -27,7 +27,7 @@ public class TextMessageStore extends SQLiteOpenHelper {
         values.put("content", message.getContent());
         values.put("message_type", message.getMessageType());
         values.put("send_flag", message.getSendFlag());
-        values.put("is_read", message.isRead());
+        values.put("is_read", 0);
         getWritableDatabase().insert("text_message", null, values);
     }
 

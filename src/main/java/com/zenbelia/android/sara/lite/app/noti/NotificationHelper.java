@@ -2,14 +2,11 @@ package com.zenbelia.android.sara.lite.app.noti;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
 import com.zenbelia.android.sara.lite.R;
 import com.zenbelia.android.sara.lite.mvp.model.entity.NotificationInfo;
-import com.zenbelia.android.sara.lite.mvp.ui.activity.HomeActivity;
 
 public class NotificationHelper {
     private static final String CHANNEL = "calls";
@@ -28,13 +25,10 @@ public class NotificationHelper {
     public void show(NotificationInfo info, boolean sound) {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.app_name),
                 sound ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW));
-        PendingIntent open = PendingIntent.getActivity(context, info.getId(),
-                new Intent(context, HomeActivity.class), PendingIntent.FLAG_IMMUTABLE);
         manager.notify(info.getId(), new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(android.R.drawable.sym_call_incoming)
                 .setContentTitle(info.getTitle())
                 .setContentText(info.getContent())
-                .setContentIntent(open)
                 .setAutoCancel(true)
                 .setDefaults(sound ? NotificationCompat.DEFAULT_ALL : 0)
                 .build());

@@ -64,11 +64,6 @@ public class HomeModel implements HomeContract.Model {
         return messageStore.countUnread();
     }
 
-    @Override
-    public void onDestroy() {
-        messageStore.close();
-    }
-
     private <T> Observable<BaseResponse<T>> checked(Observable<BaseResponse<T>> call) {
         return call.map(response -> {
             if (response.getCode() == BaseResponse.TOKEN_EXPIRED) {

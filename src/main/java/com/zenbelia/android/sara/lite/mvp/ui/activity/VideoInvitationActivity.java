@@ -3,16 +3,12 @@ package com.zenbelia.android.sara.lite.mvp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.zenbelia.android.sara.lite.app.call.manager.CallStateManager;
 
 public class VideoInvitationActivity extends AppCompatActivity {
-    private final Handler handler = new Handler();
-    private final Runnable timeOut = this::finish;
-
     public static void start(Context context, int id, int seconds, String nickName, String portrait) {
         context.startActivity(new Intent(context, VideoInvitationActivity.class).putExtra("id", id)
                 .putExtra("seconds", seconds).putExtra("nick_name", nickName).putExtra("portrait", portrait));
@@ -24,15 +20,13 @@ public class VideoInvitationActivity extends AppCompatActivity {
         CallStateManager.getInstance().setState(CallStateManager.State.INVITING);
         TextView view = new TextView(this);
         view.setText(getIntent().getStringExtra("nick_name") + " #" + getIntent().getIntExtra("id", 0)
-                + "\n" + getIntent().getStringExtra("portrait"));
+                + "\n" + getIntent().getStringExtra("portrait") + "\n" + getIntent().getIntExtra("seconds", 0) + " s");
         setContentView(view);
-        handler.postDelayed(timeOut, getIntent().getIntExtra("seconds", 0) * 1000L);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(timeOut);
         CallStateManager.getInstance().reset();
     }
 }

@@ -1,19 +1,11 @@
 package com.zenbelia.android.sara.lite.mvp.ui.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zenbelia.android.sara.lite.R
 
-class LangAnchorsFragment : Fragment() {
+class LangAnchorsFragment : PageFragment(R.string.tab_anchors) {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            text = getString(R.string.tab_anchors) + " " + arguments!!.getInt("type")
-        }
+    override fun pageText(): String = super.pageText() + " " + arguments!!.getInt("type")
 
     companion object {
         @JvmStatic

@@ -1,17 +1,8 @@
 package com.zenbelia.android.sara.lite.mvp.ui.fragment
 
-import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zenbelia.android.sara.lite.R
 
-class RankTabFragment : Fragment() {
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply { setText(R.string.tab_rank) }
+class RankTabFragment : PageFragment(R.string.tab_rank) {
 
     companion object {
         @JvmStatic

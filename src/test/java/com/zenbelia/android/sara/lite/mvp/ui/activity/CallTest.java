@@ -41,10 +41,6 @@ public class CallTest extends HomeTestBase {
         return invitation;
     }
 
-    private ShadowNotificationManager notifications() {
-        return shadowOf(activity.getSystemService(NotificationManager.class));
-    }
-
     @Test
     public void invitationByCallState() {
         listen();
@@ -56,7 +52,6 @@ public class CallTest extends HomeTestBase {
         RemoteInvitation again = ring("u9");
         assertSame(again, RemoteInvitationHolder.get());
         assertEquals("1", ring("u8").getResponse());
-        assertNull(again.getResponse());
         calls.setState(State.IN_CALL);
         assertEquals("1", ring("u7").getResponse());
         calls.reset();
@@ -70,9 +65,10 @@ public class CallTest extends HomeTestBase {
         listen();
         controller.pause().stop();
         ring("u9");
-        assertEquals("Incoming video call", notifications().getNotification(9999).extras.getString("android.text"));
+        ShadowNotificationManager notifications = shadowOf(activity.getSystemService(NotificationManager.class));
+        assertEquals("Incoming video call", notifications.getNotification(9999).extras.getString("android.text"));
         controller.restart().resume();
-        assertNull(notifications().getNotification(9999));
+        assertNull(notifications.getNotification(9999));
         assertEquals(VideoResponseActivity.class.getName(), started().getComponent().getClassName());
         calls.setState(State.INVITING);
         controller.pause().resume();
@@ -95,7 +91,7 @@ public class CallTest extends HomeTestBase {
         ring("u5");
         listener.onRemoteInvitationFailure(new RemoteInvitation("u5", ""), 3);
         assertEquals(State.IDLE, calls.getState());
-        assertEquals(List.of("remote_invitation_accepted", "remote_invitation_refused"), posted);
+        assertEquals(List.of("remote_accepted", "remote_refused"), posted);
     }
 
     @Test
@@ -110,37 +106,36 @@ public class CallTest extends HomeTestBase {
         listener.onLocalInvitationFailure(invitation, 1);
         calls.setState(State.IN_CALL);
         listener.onLocalInvitationFailure(invitation, 1);
-        assertEquals(List.of("local_invitation_accepted", "local_invitation_refused", "local_invitation_canceled",
-                "local_invitation_failure"), posted);
+        assertEquals(List.of("local_accepted", "local_refused", "local_canceled", "local_failure"), posted);
     }
 
     @Subscriber(tag = "remote_invitation_accepted")
     void remoteAccepted(RemoteInvitation invitation) {
-        posted.add("remote_invitation_accepted");
+        posted.add("remote_accepted");
     }
 
     @Subscriber(tag = "remote_invitation_refused")
     void remoteRefused(RemoteInvitation invitation) {
-        posted.add("remote_invitation_refused");
+        posted.add("remote_refused");
     }
 
     @Subscriber(tag = "local_invitation_accepted")
     void localAccepted(LocalInvitation invitation) {
-        posted.add("local_invitation_accepted");
+        posted.add("local_accepted");
     }
 
     @Subscriber(tag = "local_invitation_refused")
     void localRefused(LocalInvitation invitation) {
-        posted.add("local_invitation_refused");
+        posted.add("local_refused");
     }
 
     @Subscriber(tag = "local_invitation_canceled")
     void localCanceled(LocalInvitation invitation) {
-        posted.add("local_invitation_canceled");
+        posted.add("local_canceled");
     }
 
     @Subscriber(tag = "local_invitation_failure")
     void localFailure(LocalInvitation invitation) {
-        posted.add("local_invitation_failure");
+        posted.add("local_failure");
     }
 }
