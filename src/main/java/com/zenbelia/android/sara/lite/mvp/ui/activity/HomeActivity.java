@@ -243,6 +243,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(receiver);
+        mainHandler.removeCallbacks(displayRunnable);
+        sideHandler.removeCallbacks(sideRunnable);
     }
 
     @Override
@@ -977,6 +979,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
             return;
         }
 
+        mainHandler.removeCallbacks(displayRunnable);
         mPresenter.requestMatchConfig(1);
 
     }

@@ -43,6 +43,9 @@ public class CountdownTest extends HomeTestBase {
         ActivityController<VideoChatReceiverActivity> call = open(VideoChatReceiverActivity.class, null);
         activity.matchConfig(1, null);
         assertEquals(2, server.calls("/match/config?type=3"));
+        controller.pause().stop().destroy();
+        idle(9);
+        assertEquals(0, server.calls("/user/coin"));
         call.close();
     }
 
@@ -108,6 +111,8 @@ public class CountdownTest extends HomeTestBase {
         chat.pause();
         controller.restart().resume();
         assertEquals(1, server.calls("/match/config?type=1"));
+        idle(1);
+        assertEquals(1, activity.displayRandom);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(counting());
         activity.onBackPressed();
