@@ -117,7 +117,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
     private boolean responseLaunched = false;
     private MatchEntity matchedAnchor;
     private MyBRReceiver receiver;
-    private int sideCount = 1;
+    private int displayCount = 1;
     /**
      * Read from preferences when the activity is built. It is read again before each side-bar
      * match and replaced by each side config.
@@ -675,7 +675,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
     /**
      * Stores the display switch and duration, then restarts the display countdown when display is
-     * enabled. The first three schedules (sideCount 1 to 3) use the "lt" range; later ones use
+     * enabled. The first three schedules (displayCount 1 to 3) use the "lt" range; later ones use
      * "other". If "lt" is missing, "other" is used even early. The count lives only in this
      * activity instance.
      */
@@ -696,9 +696,9 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
             // Stored before the increment, so "number" holds the 1-based index of the schedule
             // being started.
-            SPStaticUtils.put("number", sideCount);
+            SPStaticUtils.put("number", displayCount);
 
-            if (sideCount < 4 && entity.getScc().getFrequency().getLt() != null) {
+            if (displayCount < 4 && entity.getScc().getFrequency().getLt() != null) {
                 scheduleDisplay(entity.getScc().getFrequency().getLt().getMin(),
                         entity.getScc().getFrequency().getLt().getMax());
             } else if (entity.getScc().getFrequency().getOther() != null) {
@@ -706,7 +706,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
                         entity.getScc().getFrequency().getOther().getMax());
             }
 
-            sideCount++;
+            displayCount++;
         }
     }
 
