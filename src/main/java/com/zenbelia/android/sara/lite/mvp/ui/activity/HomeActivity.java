@@ -831,7 +831,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
     }
 
     @Subscriber
-    public void onEvent(com.imuxuan.floatingview.a.b_2 refreshEvent) {
+    public void onEvent(com.imuxuan.floatingview.a.b_2 event) {
 
         // Skipped when no user token is stored, so logged-out users get no scheduling.
         if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
@@ -917,7 +917,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
     }
 
     @Subscriber
-    public void onEvent(VideoTimeCompleteEvent refreshEvent) {
+    public void onEvent(VideoTimeCompleteEvent event) {
 
         if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
             return;
@@ -934,7 +934,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
 
     @Subscriber
-    public void onEvent(DisplayTimeCompleteEvent refreshEvent) {
+    public void onEvent(DisplayTimeCompleteEvent event) {
 
         if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
             return;
