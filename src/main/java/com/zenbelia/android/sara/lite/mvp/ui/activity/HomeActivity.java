@@ -279,12 +279,9 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
         // An invitation that arrived while away reopens the answer screen. The exception is when
         // the simulated call screen is on top; then the invitation is refused. Without a pending
         // invitation, any leftover call state is cleared.
-        boolean hasInvitation = CallStateManager.getInstance().hasPendingInvitation();
-        if (hasInvitation) {
+        if (CallStateManager.getInstance().hasPendingInvitation()) {
 
-            String activityName = ActivityUtils.getTopActivity().getClass().getName();
-
-            if (activityName.equals(AutoVideoInvitationActivity.class.getName())) {
+            if (ActivityUtils.getTopActivity().getClass().getName().equals(AutoVideoInvitationActivity.class.getName())) {
                 resetCallState();
 
             } else {
@@ -333,9 +330,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
                     LogUtils.e("isAppForeground:is:" + ActivityUtils.getTopActivity().getClass().getName() + "\n" + AutoVideoInvitationActivity.class.getName());
 
-                    String name = ActivityUtils.getTopActivity().getClass().getName();
                     // A simulated call is on screen, so the real invitation is refused at once.
-                    if(name.equals(AutoVideoInvitationActivity.class.getName())){
+                    if(ActivityUtils.getTopActivity().getClass().getName().equals(AutoVideoInvitationActivity.class.getName())){
                         resetCallState();
                         return;
                     }
@@ -492,11 +488,9 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
     public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
         d.a.b_2.b("5,%s", errorCode);
 
-        boolean inCall = CallStateManager.getInstance().isInCall();
-
         // Failures that arrive once a call is running are ignored, so an active call is not torn
         // down.
-        if (!inCall) {
+        if (!CallStateManager.getInstance().isInCall()) {
             LocalInvitationHolder.set(localInvitation);
 
             EventBus.getDefault().post(localInvitation, "local_invitation_failure");
@@ -769,8 +763,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
         this.sideRangeMin = min;
         this.sideRangeMax = max;
-        Random random = new Random();
-        sideRandom = random.nextInt(this.sideRangeMax - this.sideRangeMin) + this.sideRangeMin;
+        sideRandom = new Random().nextInt(this.sideRangeMax - this.sideRangeMin) + this.sideRangeMin;
 
         LogUtils.e("side随机数：区间：[" + sideRangeMin + "," + sideRangeMax + "]"
                 + sideRandom + "，display：" + SPStaticUtils.getBoolean("side_display"));
@@ -818,8 +811,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
         this.displayRangeMin = min;
         this.displayRangeMax = max;
-        Random random = new Random();
-        displayRandom = random.nextInt(this.displayRangeMax - this.displayRangeMin) + this.displayRangeMin;
+        displayRandom = new Random().nextInt(this.displayRangeMax - this.displayRangeMin) + this.displayRangeMin;
 
         LogUtils.e("随机数：区间：[" + displayRangeMin + "," + displayRangeMax + "]"
                 + SPStaticUtils.getInt("number") +
@@ -857,9 +849,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
             return;
         }
 
-        int sideClickType = sideClickEvent.a();
-
-        switch (sideClickType) {
+        switch (sideClickEvent.a()) {
             case 2: //接听
                 logFacebookEvent(2);
 
@@ -868,9 +858,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
                 }
                 // An anchor of type 0 cannot be invited by a user of type 0; this case only shows
                 // a toast.
-                int userType = SPStaticUtils.getInt("user_type", 0);
-
-                if (matchedAnchor.getType() == 0 && userType == 0) {
+                if (matchedAnchor.getType() == 0 && SPStaticUtils.getInt("user_type", 0) == 0) {
                     Toast.makeText(HomeActivity.this, "cannot invite", Toast.LENGTH_SHORT).show();
                     return;
                 }
