@@ -599,7 +599,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
                             && !topName.equals(autoInviteName)) {
 
                         //显示侧边侧
-                        logFacebookEvent(1);
+                        logFacebookEvent(typeShow);
 
                         if (mPresenter != null) {
                             mPresenter.reportSideDisplay();
@@ -850,8 +850,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
         }
 
         switch (sideClickEvent.a()) {
-            case 2: //接听
-                logFacebookEvent(2);
+            case typeAcceptCall: //接听
+                logFacebookEvent(typeAcceptCall);
 
                 if (matchedAnchor == null) {
                     return;
@@ -871,9 +871,9 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
 
                 break;
 
-            case 3: //拒绝
+            case typeRefuse: //拒绝
 
-                logFacebookEvent(3);
+                logFacebookEvent(typeRefuse);
                 // dismiss(true) is used only for refusal; the other dismissals in this class pass
                 // false.
                 SideBarManager.getInstance().dismiss(true);
@@ -890,15 +890,15 @@ public class HomeActivity extends BaseV2Activity<HomePresenter>
         bundle.putInt("user_id", SPStaticUtils.getInt("user_id"));
 
         switch (type) {
-            case 1:
+            case typeShow:
                 facebookLogger.logEvent("side_ringing_display", bundle);
                 break;
 
-            case 2:
+            case typeAcceptCall:
                 facebookLogger.logEvent("side_ringing_accept", bundle);
                 break;
 
-            case 3:
+            case typeRefuse:
                 facebookLogger.logEvent("side_ringing_refuse", bundle);
                 break;
         }
